@@ -1,0 +1,10 @@
+package net.gartaria.globals;
+
+/**
+ * These are static, so each holds one value for the whole game rather than one per player.
+ */
+public class CGlobal
+{
+    public static boolean tmpHackyDidDrinkWater              = false;
+    public static boolean tmpHackyDidDrinkPurifiedWater      = false;
+}

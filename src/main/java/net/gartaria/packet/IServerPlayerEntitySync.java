@@ -1,0 +1,5 @@
+package net.gartaria.packet;
+
+public interface IServerPlayerEntitySync {
+    void syncServerPlayerTAN();
+}
