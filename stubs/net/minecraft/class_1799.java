@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's ItemStack: an item, a count, and the potion it holds.
+package net.minecraft;
+
+public class class_1799 {
+    public static final class_1799 field_8037 = new class_1799(null, 0);
+    public final class_1792 item;
+    public int count;
+    public class_1842 potion;
+
+    public class_1799(class_1792 item, int count) {
+        this.item = item;
+        this.count = count;
+    }
+
+    public boolean method_7960() {
+        return item == null || count <= 0;
+    }
+}

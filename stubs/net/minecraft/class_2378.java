@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's Registry: entries by identifier.
+package net.minecraft;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class class_2378<T> {
+    public static final class_2378<class_1291> field_11159 = new class_2378<>();
+    private final Map<class_2960, T> entries = new LinkedHashMap<>();
+
+    public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) {
+        registry.entries.put(id, entry);
+        return entry;
+    }
+
+    public T get(class_2960 id) {
+        return entries.get(id);
+    }
+}
