@@ -2,6 +2,7 @@ package net.gartaria;
 
 import com.mojang.authlib.GameProfile;
 
+import java.util.Random;
 import java.util.UUID;
 
 import net.gartaria.globals.CGlobal;
@@ -35,6 +36,25 @@ class Game
     {
         for (int i = 0; i < count; ++i)
             server.tick();
+    }
+
+    /** A random that always gives the same numbers, so chances can be tested. */
+    static Random fixed(int nextInt, float nextFloat)
+    {
+        return new Random()
+        {
+            @Override
+            public int nextInt(int bound)
+            {
+                return nextInt;
+            }
+
+            @Override
+            public float nextFloat()
+            {
+                return nextFloat;
+            }
+        };
     }
 
     static ThirstManager thirst(Object player)

@@ -1,0 +1,66 @@
+package net.gartaria;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import net.gartaria.status.effects.HWStatusEffects;
+import net.minecraft.class_1293;
+import net.minecraft.class_1642;
+import net.minecraft.class_3417;
+
+import org.junit.jupiter.api.Test;
+
+class EffectTest
+{
+    @Test
+    void effectsAddDehydrationAndLossByAmplifierToPlayersOnly()
+    {
+        Game game = new Game();
+        game.player.method_6092(new class_1293(HWStatusEffects.THIRST, 100, 2, false, false, true));
+        assertEquals(0.075F, Game.thirst(game.player).getDehydration(), 1e-6F);
+        assertNull(game.player.lastSound);
+
+        game.player.method_6092(new class_1293(HWStatusEffects.ZOMBIFICATION, 100, 1, false, false, true));
+        assertEquals(0.05F, Game.sanity(game.player).getLoss(), 1e-6F);
+        assertSame(class_3417.field_15179, game.player.lastSound);
+
+        class_1642 zombie = new class_1642(game.world);
+        zombie.method_6092(new class_1293(HWStatusEffects.THIRST, 100));
+        zombie.method_6092(new class_1293(HWStatusEffects.ZOMBIFICATION, 100));
+        assertNull(zombie.lastSound);
+    }
+
+    @Test
+    void zombieAttackInfectsPlayersWithA21PercentChance()
+    {
+        for (int roll = 20; roll <= 21; ++roll)
+        {
+            Game game = new Game();
+            game.world.field_9229 = Game.fixed(roll, 0.0F);
+            new class_1642(game.world).method_6121(game.player);
+            assertEquals(17.0F, game.player.health);
+            class_1293 infection = game.player.method_6112(HWStatusEffects.ZOMBIFICATION);
+            if (roll == 20)
+            {
+                assertEquals(1800, infection.duration);
+                assertEquals(0, infection.method_5578());
+            }
+            else
+                assertNull(infection);
+        }
+    }
+
+    @Test
+    void zombieAttackNeverRefreshesAnInfectionNorInfectsNonPlayers()
+    {
+        Game game = new Game();
+        game.world.field_9229 = Game.fixed(0, 0.0F);
+        class_1293 infection = new class_1293(HWStatusEffects.ZOMBIFICATION, 5, 1, false, false, true);
+        game.player.method_6092(infection);
+        new class_1642(game.world).method_6121(game.player);
+        assertSame(infection, game.player.method_6112(HWStatusEffects.ZOMBIFICATION));
+
+        class_1642 target = new class_1642(game.world);
+        new class_1642(game.world).method_6121(target);
+        assertFalse(target.method_6059(HWStatusEffects.ZOMBIFICATION));
+    }
+}
