@@ -15,7 +15,6 @@ public class class_1309 extends class_1297 {
     public final class_5131 attributes = new class_5131();
     public class_1268 activeHand = class_1268.field_5808;
     public boolean handSwinging;
-    public class_1282 lastDamageSource;
 
     public class_1309(class_1937 world) {
         super(world);
@@ -34,7 +33,6 @@ public class class_1309 extends class_1297 {
 
     public boolean method_5643(class_1282 source, float amount) {
         health = Math.max(health - amount, 0.0F);
-        lastDamageSource = source;
         return true;
     }
 

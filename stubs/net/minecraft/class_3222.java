@@ -6,13 +6,11 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.server.MinecraftServer;
 
 public class class_3222 extends class_1657 {
-    public final MinecraftServer server;
     public class_3244 field_13987;
     private final class_3442 statHandler = new class_3442();
 
     public class_3222(MinecraftServer server, class_3218 world, GameProfile profile, class_3225 interactionManager) {
         super(world, world.method_27911(), world.method_30630(), profile);
-        this.server = server;
     }
 
     public class_3442 method_14248() {

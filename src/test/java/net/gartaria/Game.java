@@ -2,13 +2,18 @@ package net.gartaria;
 
 import com.mojang.authlib.GameProfile;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import java.util.Random;
 import java.util.UUID;
+import java.util.function.Function;
 
 import net.gartaria.globals.CGlobal;
+import net.gartaria.managers.IHUDManager;
 import net.gartaria.managers.SanityManager;
 import net.gartaria.managers.ThirstManager;
 import net.gartaria.packet.IEPlayerEntityContainer;
+import net.minecraft.class_1267;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -65,5 +70,28 @@ class Game
     static SanityManager sanity(Object player)
     {
         return ((IEPlayerEntityContainer) player).getSanityManager();
+    }
+
+    private static float healthAfterZero(Function<Object, IHUDManager> bar, class_1267 difficulty, float health, int ticks)
+    {
+        Game game = new Game();
+        game.world.difficulty = difficulty;
+        game.player.health = health;
+        bar.apply(game.player).setBarLevel(0);
+        game.ticks(ticks);
+        return game.player.health;
+    }
+
+    /**
+     * A bar at zero hurts once every period: above 10 health, above 1 on normal, always on hard.
+     */
+    static void assertDamageRule(Function<Object, IHUDManager> bar, int period)
+    {
+        assertEquals(10.0F, healthAfterZero(bar, class_1267.field_5802, 10.0F, period - 1));
+        assertEquals(9.0F, healthAfterZero(bar, class_1267.field_5802, 10.0F, period));
+        assertEquals(1.0F, healthAfterZero(bar, class_1267.field_5802, 1.0F, period));
+        assertEquals(0.0F, healthAfterZero(bar, class_1267.field_5807, 1.0F, period));
+        assertEquals(10.0F, healthAfterZero(bar, class_1267.field_5801, 10.0F, period));
+        assertEquals(10.0F, healthAfterZero(bar, class_1267.field_5801, 11.0F, period));
     }
 }

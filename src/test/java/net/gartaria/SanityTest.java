@@ -97,25 +97,10 @@ class SanityTest
         }
     }
 
-    private static float healthAfterSanityAtZero(class_1267 difficulty, float health, int ticks)
-    {
-        Game game = new Game();
-        game.world.difficulty = difficulty;
-        game.player.health = health;
-        Game.sanity(game.player).setBarLevel(0);
-        game.ticks(ticks);
-        return game.player.health;
-    }
-
     @Test
     void zeroSanityDamagesEvery80TicksByDifficulty()
     {
-        assertEquals(10.0F, healthAfterSanityAtZero(class_1267.field_5802, 10.0F, 79));
-        assertEquals(9.0F, healthAfterSanityAtZero(class_1267.field_5802, 10.0F, 80));
-        assertEquals(1.0F, healthAfterSanityAtZero(class_1267.field_5802, 1.0F, 80));
-        assertEquals(0.0F, healthAfterSanityAtZero(class_1267.field_5807, 1.0F, 80));
-        assertEquals(10.0F, healthAfterSanityAtZero(class_1267.field_5801, 10.0F, 80));
-        assertEquals(10.0F, healthAfterSanityAtZero(class_1267.field_5801, 11.0F, 80));
+        Game.assertDamageRule(Game::sanity, 80);
     }
 
     private static SanityManager afterCampfireTicks(class_2338 campfire, boolean lit, int ticks)

@@ -80,25 +80,10 @@ class ThirstTest
         }
     }
 
-    private static float healthAfterThirstAtZero(class_1267 difficulty, float health, int ticks)
-    {
-        Game game = new Game();
-        game.world.difficulty = difficulty;
-        game.player.health = health;
-        Game.thirst(game.player).setBarLevel(0);
-        game.ticks(ticks);
-        return game.player.health;
-    }
-
     @Test
     void zeroThirstDamagesEvery250TicksByDifficulty()
     {
-        assertEquals(10.0F, healthAfterThirstAtZero(class_1267.field_5802, 10.0F, 249));
-        assertEquals(9.0F, healthAfterThirstAtZero(class_1267.field_5802, 10.0F, 250));
-        assertEquals(1.0F, healthAfterThirstAtZero(class_1267.field_5802, 1.0F, 250));
-        assertEquals(0.0F, healthAfterThirstAtZero(class_1267.field_5807, 1.0F, 250));
-        assertEquals(10.0F, healthAfterThirstAtZero(class_1267.field_5801, 10.0F, 250));
-        assertEquals(10.0F, healthAfterThirstAtZero(class_1267.field_5801, 11.0F, 250));
+        Game.assertDamageRule(Game::thirst, 250);
     }
 
     @Test
