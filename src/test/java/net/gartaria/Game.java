@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.Random;
 import java.util.UUID;
+import java.util.function.BiConsumer;
 import java.util.function.Function;
 
 import net.gartaria.globals.CGlobal;
@@ -93,5 +94,22 @@ class Game
         assertEquals(0.0F, healthAfterZero(bar, class_1267.field_5807, 1.0F, period));
         assertEquals(10.0F, healthAfterZero(bar, class_1267.field_5801, 10.0F, period));
         assertEquals(10.0F, healthAfterZero(bar, class_1267.field_5801, 11.0F, period));
+    }
+
+    /**
+     * With overload empty, a pending 4.5 takes one 4.0 step off the level, except on peaceful.
+     */
+    static void assertStepRule(Function<Object, IHUDManager> bar, BiConsumer<Object, Float> setPending, Function<Object, Float> pending)
+    {
+        for (class_1267 difficulty : new class_1267[] {class_1267.field_5802, class_1267.field_5801})
+        {
+            Game game = new Game();
+            game.world.difficulty = difficulty;
+            bar.apply(game.player).setBarOverloadLevel(0.0F);
+            setPending.accept(game.player, 4.5F);
+            game.server.tick();
+            assertEquals(difficulty == class_1267.field_5801 ? 20 : 19, bar.apply(game.player).getBarLevel());
+            assertEquals(0.5F, pending.apply(game.player), 1e-5F);
+        }
     }
 }

@@ -6,7 +6,6 @@ import java.util.function.Consumer;
 
 import net.gartaria.managers.SanityManager;
 import net.gartaria.status.effects.HWStatusEffects;
-import net.minecraft.class_1267;
 import net.minecraft.class_1293;
 import net.minecraft.class_1304;
 import net.minecraft.class_1792;
@@ -84,17 +83,7 @@ class SanityTest
     @Test
     void emptyOverloadLowersTheLevelExceptOnPeaceful()
     {
-        for (class_1267 difficulty : new class_1267[] {class_1267.field_5802, class_1267.field_5801})
-        {
-            Game game = new Game();
-            game.world.difficulty = difficulty;
-            SanityManager sanity = Game.sanity(game.player);
-            sanity.setBarOverloadLevel(0.0F);
-            sanity.setLoss(4.5F);
-            game.server.tick();
-            assertEquals(difficulty == class_1267.field_5801 ? 20 : 19, sanity.getBarLevel());
-            assertEquals(0.5F, sanity.getLoss(), 1e-5F);
-        }
+        Game.assertStepRule(Game::sanity, (p, v) -> Game.sanity(p).setLoss(v), p -> Game.sanity(p).getLoss());
     }
 
     @Test

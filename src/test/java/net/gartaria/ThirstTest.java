@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.function.Consumer;
 
 import net.gartaria.managers.ThirstManager;
-import net.minecraft.class_1267;
 import net.minecraft.class_3222;
 
 import org.junit.jupiter.api.Test;
@@ -67,17 +66,7 @@ class ThirstTest
     @Test
     void emptyHydrationLowersTheLevelExceptOnPeaceful()
     {
-        for (class_1267 difficulty : new class_1267[] {class_1267.field_5802, class_1267.field_5801})
-        {
-            Game game = new Game();
-            game.world.difficulty = difficulty;
-            ThirstManager thirst = Game.thirst(game.player);
-            thirst.setBarOverloadLevel(0.0F);
-            thirst.setDehydration(4.5F);
-            game.server.tick();
-            assertEquals(difficulty == class_1267.field_5801 ? 20 : 19, thirst.getBarLevel());
-            assertEquals(0.5F, thirst.getDehydration(), 1e-5F);
-        }
+        Game.assertStepRule(Game::thirst, (p, v) -> Game.thirst(p).setDehydration(v), p -> Game.thirst(p).getDehydration());
     }
 
     @Test
