@@ -16,6 +16,14 @@ public class class_1293 {
         this.amplifier = amplifier;
     }
 
+    /** One tick: the effect's work where it asks for it, then the countdown. False once the effect ends. */
+    public boolean update(class_1309 entity) {
+        if (type.method_5552(duration, amplifier)) {
+            type.method_5572(entity, amplifier);
+        }
+        return --duration > 0;
+    }
+
     public class_1291 getEffectType() {
         return type;
     }

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's Entity: plain position, movement, air and fire state, and its tick.
 package net.minecraft;
 
+import java.util.UUID;
+
 public class class_1297 {
     public class_1937 field_6002;
     public int field_6012;
@@ -19,6 +21,7 @@ public class class_1297 {
     public int fireTicks;
     public class_1297 vehicle;
     public class_3414 lastSound;
+    protected UUID uuid = UUID.randomUUID();
 
     public class_1297(class_1937 world) {
         this.field_6002 = world;
@@ -29,6 +32,10 @@ public class class_1297 {
         if (fireTicks > 0) {
             --fireTicks;
         }
+    }
+
+    public UUID method_5667() {
+        return uuid;
     }
 
     public double method_23317() {

@@ -20,11 +20,11 @@ public class class_1309 extends class_1297 {
         super(world);
     }
 
-    /** Counts each effect's duration down and removes the ones that end. */
+    /** Updates each effect and removes the ones that end. */
     @Override
     public void method_5773() {
         super.method_5773();
-        effects.values().removeIf(effect -> --effect.duration <= 0);
+        effects.values().removeIf(effect -> !effect.update(this));
     }
 
     public float method_6032() {

@@ -13,6 +13,7 @@ public abstract class class_1657 extends class_1309 {
     public class_1657(class_1937 world, class_2338 spawnPos, float spawnAngle, GameProfile profile) {
         super(world);
         this.profile = profile;
+        this.uuid = profile.getId();
         this.x = spawnPos.x + 0.5;
         this.y = spawnPos.y;
         this.z = spawnPos.z + 0.5;

@@ -2,6 +2,10 @@ package net.gartaria;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.mojang.authlib.GameProfile;
+
+import java.util.UUID;
+
 import net.gartaria.globals.CGlobal;
 import net.gartaria.managers.ThirstManager;
 import net.gartaria.status.effects.HWStatusEffects;
@@ -10,6 +14,8 @@ import net.minecraft.class_1812;
 import net.minecraft.class_1842;
 import net.minecraft.class_1847;
 import net.minecraft.class_1937;
+import net.minecraft.class_310;
+import net.minecraft.class_3222;
 import net.minecraft.class_3417;
 
 import org.junit.jupiter.api.Test;
@@ -35,8 +41,8 @@ class DrinkTest
 
         assertEquals(14, thirst.getBarLevel());
         assertEquals(9.0F, thirst.getBarOverload());
-        assertSame(class_3417.field_20613, game.clientPlayer.lastSound);
-        assertTrue(game.clientPlayer.handSwinging);
+        assertSame(class_3417.field_20613, game.player.lastSound);
+        assertTrue(game.player.handSwinging);
         // 600 ticks, applied at the start of the tick that then counts it down once.
         assertEquals(599, game.player.method_6112(HWStatusEffects.THIRST).duration);
         assertFalse(CGlobal.tmpHackyDidDrinkWater);
@@ -62,20 +68,19 @@ class DrinkTest
     }
 
     @Test
-    void drinkIsCountedOnTheServerAndWaitsForAThirstyPlayer()
+    void drinkIsCountedOnTheServerForTheDrinkerOnItsNextTick()
     {
         Game game = new Game();
         drink(class_1847.field_8991, game.client.field_1687, game);
         assertFalse(CGlobal.tmpHackyDidDrinkWater);
 
+        // The drinker is full, so the drink is spent; a thirsty player ticking after it gets nothing.
+        class_3222 other = new class_310().joinIntegratedServer(game.server, new GameProfile(UUID.randomUUID(), "Other"));
+        Game.thirst(other).setBarLevel(10);
         drink(class_1847.field_8991, game.world, game);
         game.server.tick();
-        assertTrue(CGlobal.tmpHackyDidDrinkWater);
-        assertNull(game.clientPlayer.lastSound);
-
-        Game.thirst(game.player).setBarLevel(19);
-        game.server.tick();
-        assertEquals(20, Game.thirst(game.player).getBarLevel());
         assertFalse(CGlobal.tmpHackyDidDrinkWater);
+        assertEquals(10, Game.thirst(other).getBarLevel());
+        assertNull(other.lastSound);
     }
 }

@@ -12,20 +12,23 @@ import org.junit.jupiter.api.Test;
 class EffectTest
 {
     @Test
-    void effectsAddDehydrationAndLossByAmplifierToPlayersOnly()
+    void effectsAddDehydrationAndLossByAmplifierEachTickToPlayersOnly()
     {
         Game game = new Game();
+        game.world.day = false;
         game.player.method_6092(new class_1293(HWStatusEffects.THIRST, 100, 2, false, false, true));
-        assertEquals(0.075F, Game.thirst(game.player).getDehydration(), 1e-6F);
-        assertNull(game.player.lastSound);
-
         game.player.method_6092(new class_1293(HWStatusEffects.ZOMBIFICATION, 100, 1, false, false, true));
-        assertEquals(0.05F, Game.sanity(game.player).getLoss(), 1e-6F);
+        assertNull(game.player.lastSound);
+        game.ticks(2);
+        assertEquals(0.15F, Game.thirst(game.player).getDehydration(), 1e-6F);
+        // At night the sanity manager adds its own 0.015 for the effect each tick, on top of the effect's 0.05.
+        assertEquals(0.13F, Game.sanity(game.player).getLoss(), 1e-6F);
         assertSame(class_3417.field_15179, game.player.lastSound);
 
         class_1642 zombie = new class_1642(game.world);
         zombie.method_6092(new class_1293(HWStatusEffects.THIRST, 100));
         zombie.method_6092(new class_1293(HWStatusEffects.ZOMBIFICATION, 100));
+        zombie.method_5773();
         assertNull(zombie.lastSound);
     }
 

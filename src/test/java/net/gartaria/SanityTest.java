@@ -75,7 +75,8 @@ class SanityTest
             game.player.method_6092(new class_1293(HWStatusEffects.ZOMBIFICATION, 100));
             float applied = Game.sanity(game.player).getLoss();
             game.server.tick();
-            assertEquals(i == 0 ? 0.02F : 0.015F, Game.sanity(game.player).getLoss() - applied, 1e-6F);
+            // The effect itself adds 0.025 each tick.
+            assertEquals(i == 0 ? 0.045F : 0.04F, Game.sanity(game.player).getLoss() - applied, 1e-6F);
             assertEquals(i == 0, game.player.method_5809());
         }
     }

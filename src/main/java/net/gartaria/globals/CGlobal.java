@@ -1,5 +1,7 @@
 package net.gartaria.globals;
 
+import java.util.UUID;
+
 /**
  * These are static, so each holds one value for the whole game rather than one per player.
  */
@@ -7,4 +9,5 @@ public class CGlobal
 {
     public static boolean tmpHackyDidDrinkWater              = false;
     public static boolean tmpHackyDidDrinkPurifiedWater      = false;
+    public static UUID    tmpHackyDrinker                    = null;
 }

@@ -69,6 +69,7 @@ public class MinecraftClientMixin
                                 // Nothing is applied here; the stats are added when a player tick
                                 // sees this flag.
                                 CGlobal.tmpHackyDidDrinkWater = true;
+                                CGlobal.tmpHackyDrinker = field_1724.method_5667();
                             }
                         }
                     }

@@ -9,7 +9,6 @@ import net.gartaria.status.effects.HWStatusEffects;
 import net.minecraft.class_1293;
 import net.minecraft.class_1657;
 import net.minecraft.class_2487;
-import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_3417;
 import net.minecraft.class_3442;
@@ -48,9 +47,10 @@ public class PlayerEntityMixin implements IEPlayerEntityContainer
 			}
 		}
 
-		// The CGlobal flags are static and shared by all players. They are cleared only inside the
-		// thirsty branch, so they stay set until some player with a thirsty manager ticks.
-		if (CGlobal.tmpHackyDidDrinkWater || CGlobal.tmpHackyDidDrinkPurifiedWater)
+		// The CGlobal flags are static and shared by all players, so only the player who drank
+		// reads them. Its next server tick clears them, thirsty or not.
+		if ((CGlobal.tmpHackyDidDrinkWater || CGlobal.tmpHackyDidDrinkPurifiedWater)
+				&& playerEntity.method_5667().equals(CGlobal.tmpHackyDrinker))
 		{
 			if (!((class_1657) (Object) this).field_6002.field_9236)
 			{
@@ -60,8 +60,8 @@ public class PlayerEntityMixin implements IEPlayerEntityContainer
 					// purified drink is dropped.
 					WaterType tmp_wt = (CGlobal.tmpHackyDidDrinkWater) ? WaterType.NORMAL : WaterType.PURIFIED;
 					thirstManager.addStats(tmp_wt.getThirst(), tmp_wt.getHydration());
-					class_310.method_1551().field_1724.method_5783(class_3417.field_20613, 1.0F, 1.0F);
-					class_310.method_1551().field_1724.method_6104(((class_1657) (Object) this).method_6058());
+					playerEntity.method_5783(class_3417.field_20613, 1.0F, 1.0F);
+					playerEntity.method_6104(((class_1657) (Object) this).method_6058());
 
 					// nextFloat is in [0, 1). A poison chance of 0 never applies THIRST and 1
 					// always does. The effect lasts 600 ticks.
@@ -71,10 +71,10 @@ public class PlayerEntityMixin implements IEPlayerEntityContainer
 					{
 						((class_1657) (Object) this).method_6092(new class_1293(HWStatusEffects.THIRST, 600));
 					}
-
-					CGlobal.tmpHackyDidDrinkWater = false;
-					CGlobal.tmpHackyDidDrinkPurifiedWater = false;
 				}
+
+				CGlobal.tmpHackyDidDrinkWater = false;
+				CGlobal.tmpHackyDidDrinkPurifiedWater = false;
 			}
 		}
 	}

@@ -30,10 +30,12 @@ public class PotionItemMixin
 		if (!world.field_9236 && held_potion == class_1847.field_8991)
 		{
 			CGlobal.tmpHackyDidDrinkWater = true;
+			CGlobal.tmpHackyDrinker = user.method_5667();
 		}
 		else if (!world.field_9236 && held_potion != class_1847.field_8991)
 		{
 			CGlobal.tmpHackyDidDrinkPurifiedWater = true;
+			CGlobal.tmpHackyDrinker = user.method_5667();
 		}
 	}
 }

@@ -6,7 +6,6 @@ import net.minecraft.class_1291;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_4081;
-import net.minecraft.class_5131;
 
 /**
  * Thirst Status Effect
@@ -18,7 +17,12 @@ public class ThirstStatusEffect extends class_1291 {
     }
 
     @Override
-    public void method_5555(class_1309 entity, class_5131 attributes, int level) {
+    public boolean method_5552(int duration, int level) {
+        return true;
+    }
+
+    @Override
+    public void method_5572(class_1309 entity, int level) {
         // Non-player entities get no thirst change but still reach the super call below.
         if (entity instanceof class_1657) {
             ThirstManager handler = ((IEPlayerEntityContainer) entity).getThirstManager();
@@ -28,6 +32,6 @@ public class ThirstStatusEffect extends class_1291 {
                 handler.addDehydration(0.025f * (level + 1));
             }
         }
-        super.method_5555(entity, attributes, level);
+        super.method_5572(entity, level);
     }
 }

@@ -8,7 +8,6 @@ import net.minecraft.class_1657;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_4081;
-import net.minecraft.class_5131;
 
 /**
  * Zombification Status Effect
@@ -19,11 +18,16 @@ public class ZombificationStatusEffect extends class_1291 {
         super(type, color);
     }
 
+    @Override
+    public boolean method_5552(int duration, int level) {
+        return true;
+    }
+
     /**
      * This mirrors the thirst effect, but adds sanity loss and plays a sound.
      */
     @Override
-    public void method_5555(class_1309 entity, class_5131 attributes, int level) {
+    public void method_5572(class_1309 entity, int level) {
         // Non-player entities skip both the loss and the sound, but still reach the super call.
         if (entity instanceof class_1657) {
             SanityManager handler = ((IEPlayerEntityContainer) entity).getSanityManager();
@@ -34,6 +38,6 @@ public class ZombificationStatusEffect extends class_1291 {
                 ((class_1657) entity).method_17356(class_3417.field_15179, class_3419.field_15248, 1.0f, 1.0f);
             }
         }
-        super.method_5555(entity, attributes, level);
+        super.method_5572(entity, level);
     }
 }
