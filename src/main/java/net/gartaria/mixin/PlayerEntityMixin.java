@@ -52,7 +52,7 @@ public class PlayerEntityMixin implements IEPlayerEntityContainer
 		if ((CGlobal.tmpHackyDidDrinkWater || CGlobal.tmpHackyDidDrinkPurifiedWater)
 				&& playerEntity.method_5667().equals(CGlobal.tmpHackyDrinker))
 		{
-			if (!((class_1657) (Object) this).field_6002.field_9236)
+			if (!playerEntity.field_6002.field_9236)
 			{
 				if (thirstManager != null && thirstManager.isThirsty())
 				{
@@ -61,15 +61,15 @@ public class PlayerEntityMixin implements IEPlayerEntityContainer
 					WaterType tmp_wt = (CGlobal.tmpHackyDidDrinkWater) ? WaterType.NORMAL : WaterType.PURIFIED;
 					thirstManager.addStats(tmp_wt.getThirst(), tmp_wt.getHydration());
 					playerEntity.method_5783(class_3417.field_20613, 1.0F, 1.0F);
-					playerEntity.method_6104(((class_1657) (Object) this).method_6058());
+					playerEntity.method_6104(playerEntity.method_6058());
 
 					// nextFloat is in [0, 1). A poison chance of 0 never applies THIRST and 1
 					// always does. The effect lasts 600 ticks.
-					float chance = ((class_1657) (Object) this).field_6002.field_9229.nextFloat();
+					float chance = playerEntity.field_6002.field_9229.nextFloat();
 
 					if (chance < tmp_wt.getPoisonChance())
 					{
-						((class_1657) (Object) this).method_6092(new class_1293(HWStatusEffects.THIRST, 600));
+						playerEntity.method_6092(new class_1293(HWStatusEffects.THIRST, 600));
 					}
 				}
 

@@ -20,6 +20,6 @@ public class HWStatusEffects {
     public static void init() {}
 
     private static class_1291 register(String id, class_1291 entry) {
-        return (class_1291) class_2378.method_10230(class_2378.field_11159, GartaRia.byIdentifier(id), entry);
+        return class_2378.method_10230(class_2378.field_11159, GartaRia.byIdentifier(id), entry);
     }
 }
