@@ -16,20 +16,20 @@ public class ThirstManager implements IHUDManager
     private int dehydrationTimer;
     private int thirstLevel = 20;
     private float dehydration;
-    private class_243 movementVec;
+    private class_243 lastPosition;
 
     @Override
     public void update(class_1657 player)
     {
         class_1267 difficulty = player.field_6002.method_8407();
-        // movementVec is null before the first update and is not saved. After loading, the first
+        // lastPosition is null before the first update and is not saved. After loading, the first
         // update therefore costs nothing for movement.
-        if (movementVec != null) {
+        if (lastPosition != null) {
             class_243 movement = new class_243(player.method_23317(), player.method_23318(), player.method_23321());
-            movement = movement.method_1020(movementVec);
+            movement = movement.method_1020(lastPosition);
             // Distance is in hundredths of a block, rounded. A move of (0.3, 0, 0.4) gives
             // sqrt(0.25) * 100 = 50.
-            int distance = compact(movement);
+            int distance = distanceInHundredths(movement);
             // Moves under 0.005 of a block round to 0 and add nothing.
             if (distance > 0)
             {
@@ -37,7 +37,7 @@ public class ThirstManager implements IHUDManager
             }
         }
 
-        movementVec = new class_243(player.method_23317(), player.method_23318(), player.method_23321());
+        lastPosition = new class_243(player.method_23317(), player.method_23318(), player.method_23321());
 
         // Only one 4.0 step per update. On field_5801 the thirst level never drops.
         if (this.dehydration > 4.0F)
@@ -82,11 +82,11 @@ public class ThirstManager implements IHUDManager
 
     }
 
-/**
- * Flipping the signs leaves the length unchanged, so the result depends only on the size of the
- * move.
- */
-private int compact(class_243 movement)
+    /**
+     * Flipping the signs leaves the length unchanged, so the result depends only on the size of the
+     * move.
+     */
+    private int distanceInHundredths(class_243 movement)
     {
         int xMult = 1;
         int yMult = 1;
