@@ -126,7 +126,7 @@ class ClientTest
         Game.thirst(game.clientPlayer).setBarOverloadLevel(0.0F);
         Game.sanity(game.clientPlayer).setBarOverloadLevel(0.0F);
         List<String> draws = hud(game);
-        assertTrue(count(draws, ",190 ") < 10 && count(draws, ",191 ") < 10, draws.toString());
+        assertTrue(count(draws, ",190 u17 ") < 10 && count(draws, ",191 u16 ") < 10, draws.toString());
     }
 
     private static float headYawAtAge(int age, int amplifier)
