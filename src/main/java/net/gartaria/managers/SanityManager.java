@@ -41,11 +41,11 @@ public class SanityManager implements IHUDManager
 
         class_3442 serverStatHandler = ((class_3222)player).method_14248();
         // Clamped to at least 1.
-        int playTime = class_3532.method_15340(serverStatHandler.method_15025(class_3468.field_15419.method_14956(class_3468.field_15429)), 1, Integer.MAX_VALUE);
-        if (playTime > 12000) {
+        int timeSinceRest = class_3532.method_15340(serverStatHandler.method_15025(class_3468.field_15419.method_14956(class_3468.field_15429)), 1, Integer.MAX_VALUE);
+        if (timeSinceRest > 12000) {
             // Applies only above 12000. For example, 20000 adds 0.01 * 20000 * 0.00001 = 0.002 per
             // update.
-            this.addLoss(0.01F * playTime * 0.00001F);
+            this.addLoss(0.01F * timeSinceRest * 0.00001F);
         }
 
         if (player.field_6002.method_22339(player.method_24515()) <= 7 || (player.field_6002.method_8419() || player.field_6002.method_8546()) && player.field_6002.method_8311(player.method_24515())) {
@@ -102,12 +102,11 @@ public class SanityManager implements IHUDManager
         return false;
     }
 
-    public void addStats(int sanityLevel, float sanityOverloadLevel) {
-        this.sanityLevel = Math.min(sanityLevel + this.sanityLevel, 20);
-        // The parameter sanityLevel is the amount added, not the field. Overload is capped at the
-        // new level. For example, level 18 with overload 5 and addStats(1, 0.2) gives level 19 and
-        // overload 5 + 1*0.2*2 = 5.4.
-        this.sanityOverloadLevel = Math.min(this.sanityOverloadLevel + sanityLevel * sanityOverloadLevel * 2.0F, this.sanityLevel);
+    public void addStats(int sanity, float sanityOverload) {
+        this.sanityLevel = Math.min(sanity + this.sanityLevel, 20);
+        // Overload is capped at the new level. For example, level 18 with overload 5 and
+        // addStats(1, 0.2) gives level 19 and overload 5 + 1*0.2*2 = 5.4.
+        this.sanityOverloadLevel = Math.min(this.sanityOverloadLevel + sanity * sanityOverload * 2.0F, this.sanityLevel);
     }
 
     public void fromTag(class_2487 tag) {
