@@ -84,7 +84,7 @@ public class MinecraftClientMixin
         float pitch = player.field_5965;
         float yaw = player.field_6031;
 
-        class_243 vec3d = player.method_5836(1.0F);
+        class_243 start = player.method_5836(1.0F);
         // Yaw is turned into radians and shifted by pi. With yaw 0 the angle is -pi, so cosYaw is
         // -1 and sinYaw is 0.
         float cosYaw = class_3532.method_15362(-yaw * ((float) Math.PI / 180F) - (float) Math.PI);
@@ -97,8 +97,8 @@ public class MinecraftClientMixin
         float dirZ = cosYaw * negCosPitch;
         double reach = 5.0D;
         // The direction has length 1 for any yaw and pitch, so the end point is exactly reach
-        // blocks from vec3d.
-        class_243 vec3d2 = vec3d.method_1031(dirX * reach, sinPitch * reach, dirZ * reach);
-        return world.method_17742(new class_3959(vec3d, vec3d2, class_3959.class_3960.field_17559, fluidHandling, player));
+        // blocks from start.
+        class_243 end = start.method_1031(dirX * reach, sinPitch * reach, dirZ * reach);
+        return world.method_17742(new class_3959(start, end, class_3959.class_3960.field_17559, fluidHandling, player));
     }
 }

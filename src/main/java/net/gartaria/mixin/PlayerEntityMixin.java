@@ -58,8 +58,8 @@ public class PlayerEntityMixin implements IEPlayerEntityContainer
 				{
 					// If both flags are set, NORMAL is applied and both are cleared, so the
 					// purified drink is dropped.
-					WaterType tmp_wt = (CGlobal.tmpHackyDidDrinkWater) ? WaterType.NORMAL : WaterType.PURIFIED;
-					thirstManager.addStats(tmp_wt.getThirst(), tmp_wt.getHydration());
+					WaterType waterType = (CGlobal.tmpHackyDidDrinkWater) ? WaterType.NORMAL : WaterType.PURIFIED;
+					thirstManager.addStats(waterType.getThirst(), waterType.getHydration());
 					playerEntity.method_5783(class_3417.field_20613, 1.0F, 1.0F);
 					playerEntity.method_6104(playerEntity.method_6058());
 
@@ -67,7 +67,7 @@ public class PlayerEntityMixin implements IEPlayerEntityContainer
 					// always does. The effect lasts 600 ticks.
 					float chance = playerEntity.field_6002.field_9229.nextFloat();
 
-					if (chance < tmp_wt.getPoisonChance())
+					if (chance < waterType.getPoisonChance())
 					{
 						playerEntity.method_6092(new class_1293(HWStatusEffects.THIRST, 600));
 					}
